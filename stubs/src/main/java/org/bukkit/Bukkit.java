@@ -1,0 +1,20 @@
+/* Stand-in for the Bukkit API: static access to the one stand-in server. */
+package org.bukkit;
+
+public final class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static Server getPluginManager() {
+		return server;
+	}
+
+	public static Server getScheduler() {
+		return server;
+	}
+
+}

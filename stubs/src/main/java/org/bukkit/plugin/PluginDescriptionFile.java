@@ -1,0 +1,42 @@
+/* Stand-in for the Bukkit API: a plug-in's plugin.yml. */
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginDescriptionFile {
+
+	private final Map<String, Object> yaml;
+
+	public PluginDescriptionFile(InputStream in) {
+		yaml = new Yaml().load(in);
+	}
+
+	public String getName() {
+		return (String) yaml.get("name");
+	}
+
+	public String getVersion() {
+		return (String) yaml.get("version");
+	}
+
+	public String getDescription() {
+		return (String) yaml.get("description");
+	}
+
+	public List<String> getAuthors() {
+		return (List<String>) yaml.get("authors");
+	}
+
+	public String getMain() {
+		return (String) yaml.get("main");
+	}
+
+	public Map<String, Object> getCommands() {
+		return (Map<String, Object>) yaml.get("commands");
+	}
+
+}
