@@ -89,15 +89,7 @@ public class EasyCropProtectMain extends JavaPlugin{
 		sb.append(ChatColor.RED + "Version: " + ChatColor.GREEN + this.getDescription().getVersion() + "\n");
 		sb.append(ChatColor.RED + "Author: " + ChatColor.GREEN);
 		List<String> authors = this.getDescription().getAuthors();
-		// indexOf finds the first match, so with duplicate author names the comma after an earlier
-		// duplicate is skipped.
-		for (String author : authors) {
-		    sb.append(author);
-		    int index = authors.indexOf(author);
-		    if (index != authors.size() - 1) {
-		        sb.append(", ");
-		    }
-		}
+		sb.append(String.join(", ", authors));
 		sb.append("\n");
 		sb.append(ChatColor.RED + "-------------------------------------------------------------------------------------");
 		

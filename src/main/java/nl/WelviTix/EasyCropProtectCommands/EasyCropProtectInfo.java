@@ -29,15 +29,7 @@ public class EasyCropProtectInfo extends EasyCropProtectSub {
 		sb.append(ChatColor.DARK_GREEN + "Discord: " + ChatColor.DARK_RED + "Developer#0000 \n");
 		sb.append(ChatColor.DARK_GREEN + "Authors: " + ChatColor.DARK_RED);
 		List<String> authors =  EasyCropProtectMain.plugin.getDescription().getAuthors();
-		// Joins authors with ", " but with duplicate names indexOf returns the first position, so
-		// separators can go missing.
-		for (String author : authors) {
-		    sb.append(author);
-		    int index = authors.indexOf(author);
-		    if (index != authors.size() - 1) {
-		        sb.append(", ");
-		    }
-		}
+		sb.append(String.join(", ", authors));
 		sb.append("\n");
 		sb.append(ChatColor.DARK_GREEN + "-----------------------------");
 		
