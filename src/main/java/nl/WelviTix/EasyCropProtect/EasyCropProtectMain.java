@@ -2,7 +2,6 @@ package nl.WelviTix.EasyCropProtect;
 
 import java.time.Instant;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
@@ -88,8 +87,7 @@ public class EasyCropProtectMain extends JavaPlugin{
 		sb.append(ChatColor.RED + "About: " + ChatColor.GREEN + this.getDescription().getDescription() + "\n");
 		sb.append(ChatColor.RED + "Version: " + ChatColor.GREEN + this.getDescription().getVersion() + "\n");
 		sb.append(ChatColor.RED + "Author: " + ChatColor.GREEN);
-		List<String> authors = this.getDescription().getAuthors();
-		sb.append(String.join(", ", authors));
+		sb.append(String.join(", ", this.getDescription().getAuthors()));
 		sb.append("\n");
 		sb.append(ChatColor.RED + "-------------------------------------------------------------------------------------");
 		

@@ -1,7 +1,5 @@
 package nl.WelviTix.EasyCropProtectCommands;
 
-import java.util.List;
-
 import nl.WelviTix.EasyCropProtect.EasyCropProtectMain;
 import nl.WelviTix.EasyCropProtectCommand.EasyCropProtectSub;
 
@@ -28,8 +26,7 @@ public class EasyCropProtectInfo extends EasyCropProtectSub {
 		sb.append(ChatColor.DARK_GREEN + "Version: " + ChatColor.DARK_RED + EasyCropProtectMain.plugin.getDescription().getVersion() + "\n");
 		sb.append(ChatColor.DARK_GREEN + "Discord: " + ChatColor.DARK_RED + "Developer#0000 \n");
 		sb.append(ChatColor.DARK_GREEN + "Authors: " + ChatColor.DARK_RED);
-		List<String> authors =  EasyCropProtectMain.plugin.getDescription().getAuthors();
-		sb.append(String.join(", ", authors));
+		sb.append(String.join(", ", EasyCropProtectMain.plugin.getDescription().getAuthors()));
 		sb.append("\n");
 		sb.append(ChatColor.DARK_GREEN + "-----------------------------");
 		
